@@ -35,14 +35,9 @@ public class ArrowFactory {
 		// first point to the second. If dx is 0 the ratio is infinite and the angle is +/-90. If
 		// both points coincide it is NaN, and the int casts below turn every offset into 0.
 		double primeTheta = Math.toDegrees(Math.atan(-dy/(double)dx));
-		double slope;
 		int tipLength;
 		int x3;
 		int y3;
-		if (dx != 0)
-			slope = dy/dx;
-		else 
-			slope = Double.POSITIVE_INFINITY;
 		
 		//calculate arrowhead component of polygon
 		if (dx >= 0 && dy <= 0){
@@ -216,15 +211,10 @@ public class ArrowFactory {
 		int dx = (x2-x1);
 		int dy = (y2-y1);
 		double primeTheta = Math.toDegrees(Math.atan(-dy/(double)dx));
-		double slope;
 		int x3;
 		int y3;
 		int x4;
 		int y4;
-		if (dx != 0)
-			slope = dy/dx;
-		else 
-			slope = Double.POSITIVE_INFINITY;
 		// The branches mirror those in createPolyArrow: the sign of dx decides whether offsets
 		// along the axis are added or subtracted.
 		if (dx >= 0 && dy <= 0){		
